@@ -1,7 +1,7 @@
 package zalnetor;
 
 /**
- * Repeatedly pulls the smallest value greater than the last placed value into the next slot.
+ * Repeatedly pulls the smallest value not below the last placed value into the next slot.
  */
 public class SortEd extends Sort
 {
@@ -25,16 +25,15 @@ public class SortEd extends Sort
                 items[a] = items[addp];
                 items[addp] = tmp;
                 graph.draw(items);
-                // The threshold moves only when a swap happens. Duplicate values are never greater
-                // than the threshold, so the search returns -1 and the swap indexes out of range.
+                // The threshold moves only when a swap happens; a duplicate of it still qualifies.
                 grense = items[a];
             }
         }
     }
 
     /**
-     * Returns -1 when no value from fra onward is strictly above grense. Every element scanned
-     * counts as one comparison.
+     * Returns the position of the smallest value from fra onward that is not below grense. Every
+     * element scanned counts as one comparison.
      */
     private int finnMinsteOver(int fra, int grense)
     {
@@ -45,7 +44,7 @@ public class SortEd extends Sort
         {
             graph.increase(1,0);
             if(items[fra] < best)
-                if(items[fra] > grense)
+                if(items[fra] >= grense)
                 {
                     best = items[fra];
                     pos = fra;
