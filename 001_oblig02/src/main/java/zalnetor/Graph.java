@@ -55,7 +55,7 @@ public class Graph
         this.comparisons = 0;
         this.moves = 0;
         jStat = new JLabel("Hello");
-        jStat.setSize(200,32);
+        jStat.setSize(320,32);
         jStat.setLocation(MARGIN_X,8);
         jStat.setVerticalAlignment(JLabel.TOP);
         panel.add(jStat);
