@@ -39,7 +39,7 @@ public class StatsBuilder {
 	}
 	/** Most first */
 	static Enumerator[] sorted(ArrayList<Enumerator> list) {
-		Enumerator[] ret = Mergesort.sort(new ArrayList<Enumerator>(list)).toArray(new Enumerator[0]);
+		Enumerator[] ret = Mergesort.sort(list).toArray(new Enumerator[0]);
 		Helper.flipArray(ret);
 		return ret;
 	}
