@@ -49,22 +49,21 @@ public class OggCodec extends Thread {
             AudioFormat base = ogg.getFormat();
             AudioFormat pcm = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, base.getSampleRate(), 16,
                     base.getChannels(), base.getChannels() * 2, base.getSampleRate(), false);
-            AudioInputStream decoded = AudioSystem.getAudioInputStream(pcm, ogg);
-            SourceDataLine line = AudioSystem.getSourceDataLine(pcm);
-            line.open(pcm);
-            line.start();
-            byte[] buffer = new byte[4096];
-            int read;
-            while (!stopped && (read = decoded.read(buffer, 0, buffer.length)) != -1) {
-                line.write(buffer, 0, read);
+            try (AudioInputStream decoded = AudioSystem.getAudioInputStream(pcm, ogg);
+                    SourceDataLine line = AudioSystem.getSourceDataLine(pcm)) {
+                line.open(pcm);
+                line.start();
+                byte[] buffer = new byte[4096];
+                int read;
+                while (!stopped && (read = decoded.read(buffer, 0, buffer.length)) != -1) {
+                    line.write(buffer, 0, read);
+                }
+                if (stopped) {
+                    line.flush();
+                } else {
+                    line.drain();
+                }
             }
-            if (stopped) {
-                line.flush();
-            } else {
-                line.drain();
-            }
-            line.close();
-            decoded.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
