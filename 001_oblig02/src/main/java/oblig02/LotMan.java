@@ -77,10 +77,8 @@ public class LotMan {
 		else
 			lots[x][y].owner = owner;
 	}
-	/** Only a bought lot holds a construction: newHouse goes on when its purchase was declined. */
 	void setType(int x, int y, String type) {
-		if (lots[x][y] != null)
-			lots[x][y].type = type;
+		lots[x][y].type = type;
 	}
 	boolean hasOwnerLike(String owner) {
 		for (int y = 0; y < height; y++)

@@ -106,6 +106,8 @@ public class Main {
 				buyLot(ptr, false);
 			else
 				return;
+			if (mlot.isAvailable(x, y))
+				return;
 			io.put();
 		} else
 			io.put("FYI, the owner of this lot is “" + mlot.getOwner(x, y) + "”.");

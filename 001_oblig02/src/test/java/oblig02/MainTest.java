@@ -37,7 +37,7 @@ class MainTest {
 				"1", "12-3", "Acme", "", "y", "a", "n",   // buy 12-3, chain on to 0-4
 				"4", "0-4", "brick", "n",                // build on a bought lot
 				"4", "5-5", "y", "b", "Bee", "", "a", "n", // build on a lot for sale: buy it first
-				"4", "6-6", "y", "Cid", "n", "hut", "n", // decline its purchase
+				"4", "6-6", "y", "Cid", "n",             // decline its purchase: no construction asked
 				"2", "3", "", "5", "6");
 		assertTrue(out.contains("Company “Acme” is now the proud owner of lot 12-3"));
 		assertTrue(out.contains("Company “Acme” is now the proud owner of lot 0-4"));
