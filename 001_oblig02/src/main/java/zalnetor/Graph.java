@@ -114,16 +114,16 @@ public class Graph
         int
             baseWidth = (panel.getWidth() - MARGIN_X*(column.length+1))/column.length,
             baseHeight = panel.getHeight() - MARGIN_Y - 24,
-            heightUnit = baseHeight / Math.max(1, getMaxVal(items)),
             height, width;
         double
+            heightUnit = (double)baseHeight / Math.max(1, getMaxVal(items)),
             fontSize = (double)baseWidth/FONTSIZE;
             Font f = new Font("sans-serif", Font.PLAIN, (int)fontSize);
 
         for(int a=0; a<items.length; a++)
         {
             width = MARGIN_X + (baseWidth+MARGIN_X) * a;
-            height = heightUnit * items[a];
+            height = (int)(heightUnit * items[a]);
 
             column[a].setSize(baseWidth, height);
             column[a].setLocation(width, panel.getHeight() - 24 - height);

@@ -1,11 +1,13 @@
 package zalnetor;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.util.function.BiFunction;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -29,6 +31,21 @@ class SortTest {
             if(c instanceof JLabel && ((JLabel)c).getText() != null)
                 counters += ((JLabel)c).getText();
         assertTrue(counters.matches("Comparisons / Moves:   [1-9]\\d* \\. [1-9]\\d*"), counters);
+    }
+
+    @Test
+    void valuesTallerThanThePanelStillShowTheirBars()
+    {
+        JPanel panel = new JPanel(null);
+        panel.setSize(400, 279);
+        Graph graph = new Graph(panel);
+        graph.setDelay(0);
+        graph.draw(new int[] {500, 900});
+        String heights = "";
+        for(Component c : panel.getComponents())
+            if(c instanceof JButton)
+                heights += c.getHeight() + " ";
+        assertEquals("128 231 ", heights);
     }
 
     @Test
