@@ -1,5 +1,6 @@
 package britetia;
 
+import java.awt.EventQueue;
 import java.awt.event.MouseEvent;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -44,13 +45,17 @@ public class BritetiaView extends FrameView {
         spk = new Speaker("wake.ogg");
 
         // This is a daemon timer, so it does not keep the JVM alive once the frame closes. Its
-        // task runs on the timer thread, not the Swing event thread.
+        // task runs on the timer thread, so it hands the redraw to the Swing event thread.
         Timer refresh = new Timer(true);
 
         TimerTask refresher = new TimerTask() {
             @Override
             public void run() {
-                redrawDisplay();
+                EventQueue.invokeLater(new Runnable() {
+                    public void run() {
+                        redrawDisplay();
+                    }
+                });
                 display1.repaint();
                 // While the speaker is playing, the light and alarm checks are skipped, so the
                 // same sound is never restarted.

@@ -49,7 +49,7 @@ public class JFancy extends JPanel {
 	 * Draw order matters: the background first, then the text on top of it.
 	 */
 	public void paint(Graphics g) {
-		g.drawImage(bg, 0, 0, null);
+		g.drawImage(bg, 0, 0, this);
 		((Graphics2D)g).setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		paintString(g, largeFont, word, Color.white, Color.black, new Point(180, 200));
 		paintString(g, mediumFont, match, Color.white, Color.black, new Point(485, 118));

@@ -76,7 +76,7 @@ public class S {
 				break;
 		}
 		
-		return (lb >= 0 && la < len ? durr.substring(la, lb + 1) : "");
+		return (la <= lb ? durr.substring(la, lb + 1) : "");
 	}
 
 }
