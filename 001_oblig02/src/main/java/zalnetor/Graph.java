@@ -117,7 +117,7 @@ public class Graph
             height, width;
         double
             heightUnit = (double)baseHeight / Math.max(1, getMaxVal(items)),
-            fontSize = (double)baseWidth/FONTSIZE;
+            fontSize = baseWidth/FONTSIZE;
             Font f = new Font("sans-serif", Font.PLAIN, (int)fontSize);
 
         for(int a=0; a<items.length; a++)

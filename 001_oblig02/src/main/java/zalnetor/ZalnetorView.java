@@ -55,7 +55,6 @@ public class ZalnetorView extends FrameView {
         });
         messageTimer.setRepeats(false);
         int busyAnimationRate = resourceMap.getInteger("StatusBar.busyAnimationRate");
-        // The resource map must define all 15 busy icon keys, since the array size is fixed.
         for (int i = 0; i < busyIcons.length; i++) {
             busyIcons[i] = resourceMap.getIcon("StatusBar.busyIcons[" + i + "]");
         }
@@ -76,11 +75,7 @@ public class ZalnetorView extends FrameView {
                 } else if ("done".equals(propertyName)) {
                     busyIconTimer.stop();
                 } else if ("message".equals(propertyName)) {
-                    String text = (String)(evt.getNewValue());
                     messageTimer.restart();
-                } else if ("progress".equals(propertyName)) {
-                    // The progress value is unboxed. A null new value here would throw.
-                    int value = (Integer)(evt.getNewValue());
                 }
             }
         });
@@ -144,25 +139,25 @@ public class ZalnetorView extends FrameView {
 
         // Menu texts come from the resource map for this class. The action names below must match
         // the @Action method names.
-        ResourceMap resourceMap = ((SingleFrameApplication)Application.getInstance(ZalnetorApp.class)).getContext().getResourceMap(ZalnetorView.class);
-        fileMenu.setText(resourceMap.getString("fileMenu.text", new Object[0])); // NOI18N
+        ResourceMap resourceMap = Application.getInstance(ZalnetorApp.class).getContext().getResourceMap(ZalnetorView.class);
+        fileMenu.setText(resourceMap.getString("fileMenu.text")); // NOI18N
         fileMenu.setName("fileMenu"); // NOI18N
 
         ActionMap actionMap = Application.getInstance(ZalnetorApp.class).getContext().getActionMap(ZalnetorView.class, this);
         g_speed.setAction(actionMap.get("exec_speed")); // NOI18N
-        g_speed.setText(resourceMap.getString("g_speed.text", new Object[0])); // NOI18N
+        g_speed.setText(resourceMap.getString("g_speed.text")); // NOI18N
         g_speed.setName("g_speed"); // NOI18N
         fileMenu.add(g_speed);
 
         g_specfy.setAction(actionMap.get("exec_specify")); // NOI18N
-        g_specfy.setText(resourceMap.getString("g_specfy.text", new Object[0])); // NOI18N
+        g_specfy.setText(resourceMap.getString("g_specfy.text")); // NOI18N
         g_specfy.setName("g_specfy"); // NOI18N
         fileMenu.add(g_specfy);
 
         g_shuffle.setAction(actionMap.get("exec_shuffle")); // NOI18N
         // Escape reshuffles the array.
         g_shuffle.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_ESCAPE, 0));
-        g_shuffle.setText(resourceMap.getString("g_shuffle.text", new Object[0])); // NOI18N
+        g_shuffle.setText(resourceMap.getString("g_shuffle.text")); // NOI18N
         g_shuffle.setName("g_shuffle"); // NOI18N
         fileMenu.add(g_shuffle);
 
@@ -170,32 +165,32 @@ public class ZalnetorView extends FrameView {
         fileMenu.add(jSeparator1);
 
         g_shell.setAction(actionMap.get("exec_shell")); // NOI18N
-        g_shell.setText(resourceMap.getString("g_shell.text", new Object[0])); // NOI18N
+        g_shell.setText(resourceMap.getString("g_shell.text")); // NOI18N
         g_shell.setName("g_shell"); // NOI18N
         fileMenu.add(g_shell);
 
         g_quick.setAction(actionMap.get("exec_quick")); // NOI18N
-        g_quick.setText(resourceMap.getString("g_quick.text", new Object[0])); // NOI18N
+        g_quick.setText(resourceMap.getString("g_quick.text")); // NOI18N
         g_quick.setName("g_quick"); // NOI18N
         fileMenu.add(g_quick);
 
         g_wut.setAction(actionMap.get("exec_wut")); // NOI18N
-        g_wut.setText(resourceMap.getString("g_wut.text", new Object[0])); // NOI18N
+        g_wut.setText(resourceMap.getString("g_wut.text")); // NOI18N
         g_wut.setName("g_wut"); // NOI18N
         fileMenu.add(g_wut);
 
         g_ed.setAction(actionMap.get("exec_ed")); // NOI18N
-        g_ed.setText(resourceMap.getString("g_ed.text", new Object[0])); // NOI18N
+        g_ed.setText(resourceMap.getString("g_ed.text")); // NOI18N
         g_ed.setName("g_ed"); // NOI18N
         fileMenu.add(g_ed);
 
         g_bubble.setAction(actionMap.get("exec_bubble")); // NOI18N
-        g_bubble.setText(resourceMap.getString("g_bubble.text", new Object[0])); // NOI18N
+        g_bubble.setText(resourceMap.getString("g_bubble.text")); // NOI18N
         g_bubble.setName("g_bubble"); // NOI18N
         fileMenu.add(g_bubble);
 
         g_stooge.setAction(actionMap.get("exec_stooge")); // NOI18N
-        g_stooge.setText(resourceMap.getString("g_stooge.text", new Object[0])); // NOI18N
+        g_stooge.setText(resourceMap.getString("g_stooge.text")); // NOI18N
         g_stooge.setName("g_stooge"); // NOI18N
         fileMenu.add(g_stooge);
 
@@ -208,7 +203,7 @@ public class ZalnetorView extends FrameView {
 
         menuBar.add(fileMenu);
 
-        helpMenu.setText(resourceMap.getString("helpMenu.text", new Object[0])); // NOI18N
+        helpMenu.setText(resourceMap.getString("helpMenu.text")); // NOI18N
         helpMenu.setName("helpMenu"); // NOI18N
 
         aboutMenuItem.setAction(actionMap.get("showAboutBox")); // NOI18N
