@@ -86,9 +86,8 @@ public class Helper {
 		if (existingValues) {
 			io.put("Existing " + subject + "s:");
 			for (int i = 0; i < valueList.length; i++) {
-				// Labels the entries a), b), c)... by adding 97, the code of 'a'; past 26 entries
-				// the labels leave the alphabet.
-				String ident = (char)(i + 97) + ") ";
+				// Labels the entries a), b), c)...; past 26 entries the labels leave the alphabet.
+				String ident = (char)(i + 'a') + ") ";
 				io.put("  " + ident + valueList[i].name);
 			}
 		}
@@ -103,7 +102,7 @@ public class Helper {
 			// letter leaves type null and asks again.
 			if (tmp.length() == 1) {
 				// A single letter picks one of the listed values
-				int typei = tmp.toLowerCase().charAt(0) - 97;
+				int typei = tmp.toLowerCase().charAt(0) - 'a';
 				if (typei >= 0 && typei < valueList.length)
 					type = valueList[typei].name;
 			} else if (tmp.length() > 1)

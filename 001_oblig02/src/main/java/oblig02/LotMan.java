@@ -124,7 +124,7 @@ public class LotMan {
 					cell = "-";
 					for (int i = 0; i < legend.length; i++)
 						if (legend[i].matches(name))
-							cell = io.colour(4) + (char)(i + 97) + io.colour(-1);
+							cell = io.colour(4) + (char)(i + 'a') + io.colour(-1);
 				}
 				map.append("  " + cell);
 			}
@@ -132,7 +132,7 @@ public class LotMan {
 		}
 		map.append("\n");
 		for (int i = 0; i < legend.length; i++)
-			map.append("  " + io.colour(4) + (char)(i + 97) + io.colour(-1) + ") " + legend[i].name + "\n");
+			map.append("  " + io.colour(4) + (char)(i + 'a') + io.colour(-1) + ") " + legend[i].name + "\n");
 		return map.toString();
 	}
 }
