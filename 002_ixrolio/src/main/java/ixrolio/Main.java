@@ -112,10 +112,10 @@ public class Main {
 				jf.match = "";
 					
 				// If several lines accept the typed text, the last one wins.
-				for(String[] zarc : data) {
-					for(int k = 1; k < zarc.length; k++)
-						if(zarc[k].equalsIgnoreCase(jf.typed))
-							jf.match = zarc[0];
+				for(String[] row : data) {
+					for(int k = 1; k < row.length; k++)
+						if(row[k].equalsIgnoreCase(jf.typed))
+							jf.match = row[0];
 				}
 				
 				if(jf.word.equalsIgnoreCase(jf.match)) {
