@@ -7,11 +7,14 @@ sock=/tmp/britetia-pulse/native
 if [ -S "$sock" ] && pactl --server="unix:$sock" info >/dev/null 2>&1; then
     exit 0
 fi
-mkdir -p "$(dirname "$sock")"
+dir=$(dirname "$sock")
+mkdir -p "$dir"
 rm -f "$sock"
-pulseaudio -D -n --exit-idle-time=-1 \
+# its own runtime folder, so a PulseAudio that runs already for this user doesn't stop it
+PULSE_RUNTIME_PATH="$dir" pulseaudio -D -n --exit-idle-time=-1 --log-target="file:$dir/log" \
     --load="module-null-sink sink_name=britetia" \
-    --load="module-native-protocol-unix socket=$sock auth-anonymous=1"
+    --load="module-native-protocol-unix socket=$sock auth-anonymous=1" \
+    || { cat "$dir/log" >&2; exit 1; }
 for _ in $(seq 50); do
     pactl --server="unix:$sock" info >/dev/null 2>&1 && exit 0
     sleep 0.1
