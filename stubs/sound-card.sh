@@ -10,9 +10,10 @@ fi
 dir=$(dirname "$sock")
 mkdir -p "$dir"
 rm -f "$sock"
-# its own runtime folder, so a PulseAudio that runs already for this user doesn't stop it
+# Its own runtime folder, so a PulseAudio that runs already for this user doesn't stop it.
+# Without norewinds the null sink's rewinds made three seconds of sound take up to five.
 PULSE_RUNTIME_PATH="$dir" pulseaudio -D -n --exit-idle-time=-1 --log-target="file:$dir/log" \
-    --load="module-null-sink sink_name=britetia" \
+    --load="module-null-sink sink_name=britetia norewinds=1" \
     --load="module-native-protocol-unix socket=$sock auth-anonymous=1" \
     || { cat "$dir/log" >&2; exit 1; }
 for _ in $(seq 50); do
